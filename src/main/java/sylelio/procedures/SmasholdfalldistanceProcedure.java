@@ -1,0 +1,21 @@
+package sylelio.procedures;
+
+import sylelio.configuration.MovementArrowsconfigConfiguration;
+import sylelio.network.SylelioModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class SmasholdfalldistanceProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Records the value under "MovementarrowsOLDfalldistance" only while the smash-jump config
+		// is on, playersmashingfallmasg is set and m_20096_() is false.
+		if (((boolean) MovementArrowsconfigConfiguration.ENABLESMASHJUMP.get()) && (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables()))
+				.playersmashingfallmasg
+
+				&& !entity.m_20096_()) {
+			entity.getPersistentData().m_128347_("MovementarrowsOLDfalldistance", entity.f_19789_);
+		}
+	}
+}
