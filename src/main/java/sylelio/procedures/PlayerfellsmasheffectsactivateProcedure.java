@@ -28,6 +28,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -35,7 +38,15 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Ends a smash fall: clears the smash flags and effect, then, for animation levels 1 to 4, sets up
  * the smash-jump value and plays the tier's animation, projectile and sound.
  */
+@Mod.EventBusSubscriber
 public class PlayerfellsmasheffectsactivateProcedure {
+	@SubscribeEvent
+	public static void onEntityFall(LivingFallEvent event) {
+		Entity entity = event.getEntity();
+		if (entity instanceof Player && (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).playersmashingfallmasg)
+			execute(entity.level(), entity.getX(), entity.getY(), entity.getZ(), entity);
+	}
+
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;

@@ -1,0 +1,12 @@
+// Stand-in of Minecraft 1.20.1 for running the sylelio mod here; not the real class.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+public record CommandSourceStack(CommandSource source, Vec3 getPosition, Vec2 rotation, ServerLevel getLevel, int permissionLevel, String textName, Component displayName, MinecraftServer getServer, Entity getEntity) {
+}

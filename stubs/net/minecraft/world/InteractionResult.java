@@ -1,0 +1,10 @@
+// Stand-in of Minecraft 1.20.1 for running the sylelio mod here; not the real class.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, PASS;
+
+	public static InteractionResult sidedSuccess(boolean clientSide) {
+		return clientSide ? SUCCESS : CONSUME;
+	}
+}

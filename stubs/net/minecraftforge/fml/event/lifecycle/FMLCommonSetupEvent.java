@@ -1,0 +1,5 @@
+// Stand-in of Forge 47 for running the sylelio mod here; not the real class.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
+}

@@ -1,0 +1,16 @@
+// Stand-in of Forge 47 for running the sylelio mod here; not the real class.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+	private final ForgeRegistry<?> registry;
+
+	public RegisterEvent(ForgeRegistry<?> registry) {
+		this.registry = registry;
+	}
+
+	public ForgeRegistry<?> getRegistry() {
+		return registry;
+	}
+}
