@@ -4,12 +4,14 @@ package net.minecraftforge.common;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.Supplier;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.core.io.WritingMode;
+import com.electronwill.nightconfig.toml.TomlFormat;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.electronwill.nightconfig.toml.TomlWriter;
 
@@ -25,7 +27,7 @@ public class ForgeConfigSpec {
 
 	public void load(Path file) {
 		if (!Files.exists(file)) {
-			CommentedConfig defaults = CommentedConfig.inMemory();
+			CommentedConfig defaults = CommentedConfig.of(LinkedHashMap::new, TomlFormat.instance());
 			for (ConfigValue<?> value : values) {
 				defaults.set(value.path, value.defaultValue);
 				if (value.comment != null)
