@@ -4,6 +4,7 @@ import sylelio.network.SylelioModVariables;
 
 import java.nio.file.Path;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
@@ -40,6 +41,14 @@ public final class Host {
 
 	public ServerPlayer join(double x, double y, double z) {
 		return join("Steve", true, x, y, z);
+	}
+
+	/** Logs in a player made beforehand, over a new memory connection. */
+	public ServerPlayer login(ServerPlayer player) {
+		Connection connection = new Connection(true, new Minecraft(level));
+		connection.client.connectionToServer = connection;
+		server.getPlayerList().placeNewPlayer(connection, player);
+		return player;
 	}
 
 	/** Server ticks, each followed by a tick of every connected client. */

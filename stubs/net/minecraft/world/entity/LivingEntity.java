@@ -23,7 +23,8 @@ public class LivingEntity extends Entity {
 	private final ItemStack[] hands = { ItemStack.f_41583_, ItemStack.f_41583_ };
 	private ItemStack useItem;
 	private int useItemRemaining;
-	private float health;
+	private float health, lastHurt;
+	private int invulnerableTime;
 	private boolean fallFlying;
 	public DamageSource lastDamageSource;
 
@@ -59,12 +60,15 @@ public class LivingEntity extends Entity {
 		return isAlive();
 	}
 
+	/** As the real one: for 10 ticks after a hit, only a larger hit hurts, by what it exceeds the last. */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (isRemoved() || health <= 0)
+		if (isRemoved() || health <= 0 || invulnerableTime > 10 && amount <= lastHurt)
 			return false;
 		lastDamageSource = source;
-		setHealth(health - amount);
+		setHealth(health - (invulnerableTime > 10 ? amount - lastHurt : amount));
+		invulnerableTime = invulnerableTime > 10 ? invulnerableTime : 20;
+		lastHurt = amount;
 		return true;
 	}
 
@@ -113,6 +117,8 @@ public class LivingEntity extends Entity {
 
 	@Override
 	public void m_8119_() {
+		if (invulnerableTime > 0)
+			invulnerableTime--;
 		if (!m_9236_().m_5776_())
 			for (MobEffectInstance instance : new ArrayList<>(effects.values()))
 				if (!instance.tick(this))

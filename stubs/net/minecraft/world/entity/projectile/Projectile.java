@@ -7,6 +7,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.TraceableEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -41,8 +42,8 @@ public class Projectile extends Entity implements TraceableEntity {
 	}
 
 	/**
-	 * Moves by the motion in steps of a tenth of a block and reports the first entity the path
-	 * meets (where m_5603_ allows) and, unless blockHits is off, the first block it enters, with
+	 * Moves by the motion in steps of a tenth of a block and reports the first entity its box meets on
+	 * the path (where m_5603_ allows) and, unless blockHits is off, the first block it enters, with
 	 * the face struck. A block hit leaves the projectile at the hit point.
 	 */
 	protected void moveAndHit(boolean blockHits) {
@@ -52,7 +53,8 @@ public class Projectile extends Entity implements TraceableEntity {
 		boolean hitEntity = false;
 		for (int i = 1; i <= steps && !isRemoved(); i++) {
 			Vec3 p = start.m_82520_(motion.f_82479_ * i / steps, motion.f_82480_ * i / steps, motion.f_82481_ * i / steps);
-			for (Entity e : m_9236_().m_45933_(this, new net.minecraft.world.phys.AABB(p, p)))
+			double w = getType().width() / 2;
+			for (Entity e : m_9236_().m_45933_(this, new AABB(p.f_82479_ - w, p.f_82480_, p.f_82481_ - w, p.f_82479_ + w, p.f_82480_ + getType().height(), p.f_82481_ + w)))
 				if (!hitEntity && m_5603_(e)) {
 					hitEntity = true;
 					m_5790_(new EntityHitResult(e));
