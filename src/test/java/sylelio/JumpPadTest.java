@@ -57,7 +57,7 @@ class JumpPadTest {
 			player.m_6034_(pos.getX() + 0.5, 1 + host.level.m_45573_(pos), 0.5);
 			host.tick(1);
 			Vec3 motion = player.getDeltaMovement();
-			assertEquals(round(-Math.sqrt(2), Math.sqrt(2), 0), round(motion.x(), motion.y(), motion.z()));
+			assertEquals(round(-Math.sqrt(2), Math.sqrt(2) - 0.08, 0), round(motion.x(), motion.y(), motion.z()), "the launch, then the tick's gravity");
 		}
 	}
 

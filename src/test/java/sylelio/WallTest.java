@@ -33,9 +33,11 @@ class WallTest {
 		assertEquals(Direction.SOUTH, Host.vars(player).wallhangingdirection);
 		assertTrue(Host.vars(player.connection.client.player).ishangingtowall);
 		assertFalse(Host.vars(walled).ishangingtowall);
-		host.tick(1);
+		double y = player.getY();
+		host.tick(10);
 		assertTrue(Host.vars(player).ishangingtowall);
 		assertEquals(Vec3.f_82478_, player.getDeltaMovement());
+		assertEquals(y, player.getY());
 		Host.vars(player).wallhangheldown = false;
 		host.tick(1);
 		assertFalse(Host.vars(player).ishangingtowall);

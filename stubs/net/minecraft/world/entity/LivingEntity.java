@@ -128,9 +128,9 @@ public class LivingEntity extends Entity {
 			useItem = null;
 			stack.getItem().m_5922_(stack, m_9236_(), this);
 		}
+		super.m_8119_();
 		if (!m_20068_())
 			setDeltaMovement(getDeltaMovement().m_82520_(0, -0.08, 0));
-		super.m_8119_();
 	}
 
 	public Vec3 getLookAngle() {
