@@ -2,13 +2,12 @@
 package net.minecraft.core;
 
 public enum Direction {
-	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+	DOWN(0, 0), UP(0, 0), NORTH(0, -1), SOUTH(0, 1), WEST(-1, 0), EAST(1, 0);
 
-	private final int stepX, stepY, stepZ;
+	private final int stepX, stepZ;
 
-	Direction(int stepX, int stepY, int stepZ) {
+	Direction(int stepX, int stepZ) {
 		this.stepX = stepX;
-		this.stepY = stepY;
 		this.stepZ = stepZ;
 	}
 
@@ -18,10 +17,6 @@ public enum Direction {
 
 	public int m_122431_() {
 		return stepZ;
-	}
-
-	public int getStepY() {
-		return stepY;
 	}
 
 	public int m_122411_() {

@@ -42,16 +42,8 @@ public class CompoundTag implements Tag {
 		tags.put(key, new IntTag(value));
 	}
 
-	public void putString(String key, String value) {
-		tags.put(key, new StringTag(value));
-	}
-
 	public boolean m_128471_(String key) {
 		return tags.get(key) instanceof ByteTag b && b.value() != 0;
-	}
-
-	public boolean getBoolean(String key) {
-		return m_128471_(key);
 	}
 
 	public double m_128459_(String key) {

@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 /** A player's link to the server: in memory for the integrated client, or remote; each has its client side. */
 public class Connection {
 	private final boolean memory;
-	private boolean connected = true;
 	public final Minecraft client;
 	public ServerPlayer player;
 
@@ -25,14 +24,10 @@ public class Connection {
 	}
 
 	public boolean m_129536_() {
-		return connected;
+		return true;
 	}
 
 	public boolean isConnected() {
-		return connected;
-	}
-
-	public void disconnect() {
-		connected = false;
+		return true;
 	}
 }

@@ -48,10 +48,9 @@ public class EventBus implements IEventBus {
 		listeners.add(new Listener(type, null, event -> listener.accept((T) event)));
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener listener : listeners)
 			if (listener.type.isInstance(event) && (listener.genericType == null || !(event instanceof GenericEvent<?> g) || g.getGenericType().equals(listener.genericType)))
 				listener.action.accept(event);
-		return event.isCanceled();
 	}
 }

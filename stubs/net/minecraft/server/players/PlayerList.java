@@ -26,10 +26,6 @@ public class PlayerList {
 		this.server = server;
 	}
 
-	public List<ServerPlayer> getPlayers() {
-		return players;
-	}
-
 	/** A new client joins over a memory (integrated) or remote connection. */
 	public ServerPlayer connect(String name, boolean memory) {
 		Connection connection = new Connection(memory, new Minecraft(server.overworld()));

@@ -20,14 +20,6 @@ public class MobEffectInstance {
 		return effect;
 	}
 
-	public int getDuration() {
-		return duration;
-	}
-
-	public int getAmplifier() {
-		return amplifier;
-	}
-
 	/** One tick: applies the effect where its own rule says so, then counts down. */
 	public boolean tick(net.minecraft.world.entity.LivingEntity entity) {
 		if (effect.isDurationEffectTick(duration, amplifier))

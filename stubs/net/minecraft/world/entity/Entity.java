@@ -242,10 +242,6 @@ public class Entity implements ICapabilityProvider {
 		return Math.max(0, by - y);
 	}
 
-	public float getFallDistance() {
-		return fallDistance;
-	}
-
 	private void setFallDistance(float distance) {
 		fallDistance = f_19789_ = distance;
 	}
@@ -305,10 +301,6 @@ public class Entity implements ICapabilityProvider {
 
 	public boolean isVehicle() {
 		return !passengers.isEmpty();
-	}
-
-	public List<Entity> getPassengers() {
-		return passengers;
 	}
 
 	public Entity m_20201_() {
@@ -399,7 +391,7 @@ public class Entity implements ICapabilityProvider {
 					motion = new Vec3(motion.f_82479_, 0, motion.f_82481_);
 					onGround = true;
 					if (!wasOnGround && this instanceof LivingEntity living) {
-						MinecraftForge.EVENT_BUS.post(new LivingFallEvent(living, fallDistance, 1));
+						MinecraftForge.EVENT_BUS.post(new LivingFallEvent(living, fallDistance));
 						m_183634_();
 					}
 					level.m_8055_(pos).getBlock().stepOn(level, pos, level.m_8055_(pos), this);

@@ -25,7 +25,6 @@ public class LivingEntity extends Entity {
 	private int useItemRemaining;
 	private float health, lastHurt;
 	private int invulnerableTime;
-	private boolean fallFlying;
 	public DamageSource lastDamageSource;
 
 	public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -90,15 +89,11 @@ public class LivingEntity extends Entity {
 	}
 
 	public boolean m_21255_() {
-		return fallFlying;
+		return false;
 	}
 
 	public boolean isFallFlying() {
-		return fallFlying;
-	}
-
-	public void setFallFlying(boolean fallFlying) {
-		this.fallFlying = fallFlying;
+		return false;
 	}
 
 	public ItemStack getItemInHand(InteractionHand hand) {

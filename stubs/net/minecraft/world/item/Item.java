@@ -23,10 +23,6 @@ public class Item implements ItemLike {
 		return this;
 	}
 
-	public FoodProperties getFoodProperties() {
-		return properties.food;
-	}
-
 	public void m_7373_(ItemStack stack, Level level, List<Component> lines, TooltipFlag flag) {
 	}
 
@@ -55,10 +51,6 @@ public class Item implements ItemLike {
 		public Properties m_41487_(int maxStackSize) {
 			this.maxStackSize = maxStackSize;
 			return this;
-		}
-
-		public Properties stacksTo(int maxStackSize) {
-			return m_41487_(maxStackSize);
 		}
 
 		public Properties m_41486_() {

@@ -7,7 +7,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
+/** Flies by its motion and faces where it flies. */
 public class AbstractArrow extends Projectile {
 	private boolean noPhysics;
 
@@ -53,6 +55,11 @@ public class AbstractArrow extends Projectile {
 		if (!m_20068_())
 			m_20256_(m_20184_().m_82520_(0, -0.05, 0));
 		moveAndHit(!noPhysics);
+		Vec3 motion = m_20184_();
+		if (!motion.equals(Vec3.f_82478_)) {
+			setYRot((float) Math.toDegrees(Math.atan2(motion.f_82479_, motion.f_82481_)));
+			setXRot((float) Math.toDegrees(Math.atan2(motion.f_82480_, Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_))));
+		}
 		m_6901_();
 	}
 }

@@ -6,12 +6,11 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class LivingFallEvent extends Event {
 	private final LivingEntity entity;
-	private final float distance, damageMultiplier;
+	private final float distance;
 
-	public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) {
+	public LivingFallEvent(LivingEntity entity, float distance) {
 		this.entity = entity;
 		this.distance = distance;
-		this.damageMultiplier = damageMultiplier;
 	}
 
 	public LivingEntity getEntity() {
@@ -20,9 +19,5 @@ public class LivingFallEvent extends Event {
 
 	public float getDistance() {
 		return distance;
-	}
-
-	public float getDamageMultiplier() {
-		return damageMultiplier;
 	}
 }
