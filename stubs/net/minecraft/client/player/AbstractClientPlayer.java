@@ -22,6 +22,6 @@ public class AbstractClientPlayer extends Player {
 		setXRot(server.m_146909_());
 		setOnGround(server.onGround());
 		setPose(server.getPose());
-		copyAttributes(server);
+		copyAttributesAndEffects(server);
 	}
 }

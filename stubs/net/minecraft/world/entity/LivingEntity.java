@@ -37,9 +37,11 @@ public class LivingEntity extends Entity {
 		return attributes.get(attribute);
 	}
 
-	/** Takes another entity's attribute base values, as a client copy does. */
-	public void copyAttributes(LivingEntity from) {
+	/** Takes another entity's attribute base values and effects, as a client copy does. */
+	public void copyAttributesAndEffects(LivingEntity from) {
 		from.attributes.forEach((attribute, instance) -> attributes.computeIfAbsent(attribute, a -> new AttributeInstance(a, 0)).m_22100_(instance.m_22115_()));
+		effects.clear();
+		effects.putAll(from.effects);
 	}
 
 	public float getMaxHealth() {
