@@ -18,7 +18,6 @@ import sylelio.init.SylelioModParticleTypes;
 import sylelio.procedures.TestProcedure;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -93,8 +92,8 @@ class ClientVisualsTest {
 		for (int i = 0; i < 8; i++) {
 			Level.ParticleRecord p = host.level.particles.get(i);
 			double angle = Math.PI * i / 4;
-			assertEquals(round(0, -2 * Math.sin(angle), 2 * Math.cos(angle)), round(p.x(), p.y() - 5, p.z()));
-			assertEquals(round(p.x() / 4, (p.y() - 5) / 4, p.z() / 4), round(p.dx(), p.dy(), p.dz()));
+			assertEquals(Host.round(0, -2 * Math.sin(angle), 2 * Math.cos(angle)), Host.round(p.x(), p.y() - 5, p.z()));
+			assertEquals(Host.round(p.x() / 4, (p.y() - 5) / 4, p.z() / 4), Host.round(p.dx(), p.dy(), p.dz()));
 		}
 		ServerPlayer fast = host.join("Fast", true, 0.5, 5, 0.5);
 		ServerPlayer slow = host.join("Slow", true, 5.5, 5, 5.5);
@@ -126,9 +125,5 @@ class ClientVisualsTest {
 		host.level.particles.clear();
 		TestProcedure.execute(host.level, player.getX(), player.getY(), player.getZ(), player);
 		return host.level.particles.stream().filter(p -> p.options() == ParticleTypes.f_123796_).toList();
-	}
-
-	private static List<Double> round(double... values) {
-		return Arrays.stream(values).map(v -> Math.round(v * 1e6) / 1e6 + 0.0).boxed().toList();
 	}
 }

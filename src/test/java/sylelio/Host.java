@@ -3,10 +3,18 @@ package sylelio;
 import sylelio.network.SylelioModVariables;
 
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.Connection;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -58,6 +66,17 @@ public final class Host {
 			for (Connection connection : server.getConnection().getConnections())
 				connection.client.tick();
 		}
+	}
+
+	/** The name of the animation playing on a client player's sylelio:player_animation layer. */
+	public static String animation(AbstractClientPlayer player) {
+		ModifierLayer<?> layer = (ModifierLayer<?>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("sylelio", "player_animation"));
+		return layer.getAnimation() == null ? null : ((KeyframeAnimationPlayer) layer.getAnimation()).getData().name();
+	}
+
+	/** Values rounded to six places, for comparing vectors. */
+	public static List<Double> round(double... values) {
+		return Arrays.stream(values).map(v -> Math.round(v * 1e6) / 1e6 + 0.0).boxed().toList();
 	}
 
 	public static SylelioModVariables.PlayerVariables vars(Entity entity) {

@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import sylelio.client.gui.PitchyawjumpadguiScreen;
 import sylelio.init.SylelioModBlocks;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -52,12 +51,12 @@ class JumpPadTest {
 			List<Level.ParticleRecord> shown = host.level.particles.stream().filter(p -> p.options() == ParticleTypes.f_123810_ && p.x() == pos.getX() + 0.5).toList();
 			assertEquals(2, shown.size());
 			double s = 0.6 * Math.sqrt(0.5);
-			assertEquals(round(pos.getX() + 0.5, 1.5, 0.5, -s, s, 0), round(shown.get(1).x(), shown.get(1).y(), shown.get(1).z(), shown.get(1).dx(), shown.get(1).dy(), shown.get(1).dz()));
+			assertEquals(Host.round(pos.getX() + 0.5, 1.5, 0.5, -s, s, 0), Host.round(shown.get(1).x(), shown.get(1).y(), shown.get(1).z(), shown.get(1).dx(), shown.get(1).dy(), shown.get(1).dz()));
 			player.setDeltaMovement(Vec3.f_82478_);
 			player.m_6034_(pos.getX() + 0.5, 1 + host.level.m_45573_(pos), 0.5);
 			host.tick(1);
 			Vec3 motion = player.getDeltaMovement();
-			assertEquals(round(-Math.sqrt(2), Math.sqrt(2) - 0.08, 0), round(motion.x(), motion.y(), motion.z()), "the launch, then the tick's gravity");
+			assertEquals(Host.round(-Math.sqrt(2), Math.sqrt(2) - 0.08, 0), Host.round(motion.x(), motion.y(), motion.z()), "the launch, then the tick's gravity");
 		}
 	}
 
@@ -98,9 +97,5 @@ class JumpPadTest {
 	private static List<Object> stored(Host host, BlockPos pos) {
 		CompoundTag data = host.level.m_7702_(pos).getPersistentData();
 		return List.of(data.m_128459_("blockjumpadyaw"), data.m_128459_("blockjumpadpitch"), data.m_128459_("blockjumpadforce"), data.m_128471_("blockjumpadshowangle"));
-	}
-
-	private static List<Double> round(double... values) {
-		return Arrays.stream(values).map(v -> Math.round(v * 1e6) / 1e6).boxed().toList();
 	}
 }

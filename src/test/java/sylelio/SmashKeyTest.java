@@ -9,24 +9,14 @@ import sylelio.init.SylelioModMobEffects;
 import sylelio.network.SylelioModVariables;
 import sylelio.procedures.SmashOnKeyPressedProcedure;
 
-import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
-import dev.kosmx.playerAnim.api.layered.ModifierLayer;
-import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
-
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.KeyMapping;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 
 class SmashKeyTest {
-	static String animation(AbstractClientPlayer player) {
-		ModifierLayer<?> layer = (ModifierLayer<?>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("sylelio", "player_animation"));
-		return layer.getAnimation() == null ? null : ((KeyframeAnimationPlayer) layer.getAnimation()).getData().name();
-	}
 
 	private static void press(Host host) {
 		KeyMapping.REGISTERED.get("key.sylelio.smash").click();
@@ -50,7 +40,7 @@ class SmashKeyTest {
 		assertTrue(vars.playersmashingfallmasg && vars.CANSMASHJUMPNOW);
 		assertEquals(0, vars.SmashCooldown);
 		assertTrue(player.m_21023_(SylelioModMobEffects.SMASHACTIVATEDPOTIONEFFECT.get()));
-		assertEquals("smashanimation3", animation(player.connection.client.player));
+		assertEquals("smashanimation3", Host.animation(player.connection.client.player));
 
 		press(host);
 		assertFalse(vars.playersmashingfallmasg || vars.CANSMASHJUMPNOW);

@@ -80,7 +80,7 @@ class SmashLandingTest {
 			assertEquals(3, projectile.getPreset());
 		}
 		assertEquals("sylelio:smashjumpsmolheavy", lastSound(host.level).sound().location().toString());
-		assertEquals("smashanimationland", SmashKeyTest.animation(copyIn(viewer, player)));
+		assertEquals("smashanimationland", Host.animation(copyIn(viewer, player)));
 
 		host.tick(15);
 		assertEquals(15, zombie.getHealth(), 1e-6);
@@ -104,8 +104,8 @@ class SmashLandingTest {
 			assertEquals("sylelio:smashexplosionsfx", lastSound(level).sound().location().toString());
 			assertEquals(MovementarrowssfxconfigConfiguration.TIER4SMASHEXPLOSIONVOLUME.get(), lastSound(level).volume(), 1e-6);
 		}
-		assertEquals("smashanimationland4", SmashKeyTest.animation(copyIn(viewer, player)));
-		assertEquals("smashanimationland4", SmashKeyTest.animation(local));
+		assertEquals("smashanimationland4", Host.animation(copyIn(viewer, player)));
+		assertEquals("smashanimationland4", Host.animation(local));
 		assertTrue(projectiles(host).isEmpty());
 	}
 
