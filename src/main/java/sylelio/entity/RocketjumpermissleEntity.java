@@ -216,8 +216,8 @@ public class RocketjumpermissleEntity extends AbstractArrow implements ItemSuppl
 
 	@Override
 	protected void m_6901_() {
-		// Also called from the frozen branch of the tick method, so a frozen rocket still explodes
-		// once f_19797_ reaches 600.
+		// Called from both branches of the tick method, so a rocket explodes once f_19797_ reaches
+		// 600, frozen or in flight.
 		if (this.f_19797_ >= 600) {
 			explodeAndDiscard();
 		}
@@ -340,6 +340,7 @@ public class RocketjumpermissleEntity extends AbstractArrow implements ItemSuppl
 				this.m_9236_().m_7106_((ParticleOptions) SylelioModParticleTypes.QUICKSMOKE.get(), x - this.m_20184_().f_82479_ * 1.5, y - this.m_20184_().f_82480_ * 1.5, z - this.m_20184_().f_82481_ * 1.5, 0, 0, 0);
 			}
 		}
+		this.m_6901_();
 	}
 
 	@Override
