@@ -14,7 +14,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
 
 class AnimationTest {
-	/** Issue 9 job 16: a name with no resource plays nothing on a remote client; a server-side smash start plays smashanimation3 there, and not through the memory connection. */
+	/** A name with no resource plays nothing on a remote client; a server-side smash start plays smashanimation3 there, and not through the memory connection. */
 	@Test
 	void animationMessageReachesRemoteClient() {
 		Host host = new Host();

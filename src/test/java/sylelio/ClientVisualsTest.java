@@ -39,7 +39,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 class ClientVisualsTest {
-	/** Issue 9 job 17: quicksmoke added to a client level fades linearly over its 26 ticks, then goes; each coloured smoke is made by its own type's provider. */
+	/** Quicksmoke added to a client level fades linearly over its 26 ticks, then goes; each coloured smoke is made by its own type's provider. */
 	@Test
 	void smokeParticles() {
 		Host host = new Host();
@@ -65,7 +65,7 @@ class ClientVisualsTest {
 		assertEquals(4, sprites.size());
 	}
 
-	/** Issue 9 job 18: the rocket's renderer bakes the registered layer and draws all 25 cubes with the rocket's texture, the body along its heading. */
+	/** The rocket's renderer bakes the registered layer and draws all 25 cubes with the rocket's texture, the body along its heading. */
 	@Test
 	void rocketRenderer() {
 		Host host = new Host();
@@ -83,7 +83,7 @@ class ClientVisualsTest {
 		assertTrue(extent(east, 0) > 3 * extent(east, 2));
 	}
 
-	/** Issue 9 job 19: the circle spawner spreads its particles evenly round a tilted circle, each moving straight outward; TestProcedure spawns its 50-particle ring only past speed 10 and tick 20. */
+	/** The circle spawner spreads its particles evenly round a tilted circle, each moving straight outward; TestProcedure spawns its 50-particle ring only past speed 10 and tick 20. */
 	@Test
 	void particleRings() {
 		Host host = new Host();

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.StandInLoader;
 class ConfigTest {
 	private static final Path MOVEMENT = Host.CONFIG.resolve("movementarrows-movement.toml");
 
-	/** Issue 9 job 2: a value edited in the config file is the value the mod uses (the cooldown stops at the new SMASHCOOLDOWN). */
+	/** A value edited in the config file is the value the mod uses (the cooldown stops at the new SMASHCOOLDOWN). */
 	@Test
 	void editedValueIsUsed() throws Exception {
 		Host host = new Host();
@@ -34,7 +34,7 @@ class ConfigTest {
 		}
 	}
 
-	/** Issue 9 job 4: login sets the attributes from the config, replacing set values only while the override setting is on. */
+	/** Login sets the attributes from the config, replacing set values only while the override setting is on. */
 	@Test
 	void attributesOnJoin() throws Exception {
 		Host host = new Host();

@@ -28,7 +28,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 class JumpPadTest {
-	/** Issue 9 job 15: on each of the three pads, values typed in its screen are stored on escape; the pad then shows its direction and launches a player stepping on it. */
+	/** On each of the three pads, values typed in its screen are stored on escape; the pad then shows its direction and launches a player stepping on it. */
 	@Test
 	void screenDirectionAndLaunch() {
 		Host host = new Host();
@@ -60,7 +60,7 @@ class JumpPadTest {
 		}
 	}
 
-	/** Rule: the checkbox starts from the stored flag; an empty or non-numeric box leaves its stored value unchanged. */
+	/** The checkbox starts from the stored flag; an empty or non-numeric box leaves its stored value unchanged. */
 	@Test
 	void unparsedBoxesKeepStoredValues() {
 		Host host = new Host();

@@ -29,7 +29,7 @@ import net.minecraftforge.registries.RegistryObject;
 class LoadTest {
 	static final List<RegistryObject<Attribute>> ATTRIBUTES = List.of(SylelioModAttributes.ENABLESMASH, SylelioModAttributes.ENABLESLIDE, SylelioModAttributes.ENABLEWALLRUN, SylelioModAttributes.ENABLEWALLJUMP, SylelioModAttributes.ENABLEWALLHANG);
 
-	/** Issues 2 and 3: the mod's registries, its three config files, and the five attributes at -1 until login sets them. */
+	/** The mod's registries, its three config files, and the five attributes at -1 until login sets them. */
 	@Test
 	void modLoads() throws Exception {
 		Host host = new Host();

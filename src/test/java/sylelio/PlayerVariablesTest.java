@@ -25,7 +25,7 @@ import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 
 class PlayerVariablesTest {
-	/** Issue 9 job 3: variables attach to players only, save and load, survive a clone (only the momentum vector after death) and reach the client at login. */
+	/** Variables attach to players only, save and load, survive a clone (only the momentum vector after death) and reach the client at login. */
 	@Test
 	void playerVariables() {
 		Host host = new Host();
@@ -46,7 +46,7 @@ class PlayerVariablesTest {
 		assertSameFields(expected, Host.vars(died));
 	}
 
-	/** Rule: the sync message carries every field through FriendlyByteBuf, with each Direction and the vector list; a copy arriving on the server is dropped. */
+	/** The sync message carries every field through FriendlyByteBuf, with each Direction and the vector list; a copy arriving on the server is dropped. */
 	@Test
 	void syncMessageRoundTrip() {
 		Host host = new Host();

@@ -24,7 +24,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
 class RocketTest {
-	/** Issue 9 job 14: a used rocket jumper fires a rocket from one block before the eyes that keeps its velocity, explodes inside stone and pushes a player 3 blocks away with strength 1, flagged rocketjumping and synced. */
+	/** A used rocket jumper fires a rocket from one block before the eyes that keeps its velocity, explodes inside stone and pushes a player 3 blocks away with strength 1, flagged rocketjumping and synced. */
 	@Test
 	void shotFlightAndBlast() {
 		Host host = new Host();
@@ -49,7 +49,7 @@ class RocketTest {
 		assertTrue(Host.vars(near.connection.client.player).rocketjumping);
 	}
 
-	/** Issue 9 job 14: sneak-using toggles "timestop on", which holds the rocket in place until "timestop off" sends it on at its launch velocity. */
+	/** Sneak-using toggles "timestop on", which holds the rocket in place until "timestop off" sends it on at its launch velocity. */
 	@Test
 	void timeStopAndResume() {
 		Host host = new Host();
@@ -68,7 +68,7 @@ class RocketTest {
 		assertEquals(List.of(4.5, new Vec3(0, 0, 1.5)), List.of(rocket.getZ(), rocket.getDeltaMovement()));
 	}
 
-	/** Issue 9 job 14: a player landing on a rocket from above rides it; one touching another rocket from the side sets it off, once. */
+	/** A player landing on a rocket from above rides it; one touching another rocket from the side sets it off, once. */
 	@Test
 	void rideFromAboveAndSetOffFromSide() {
 		Host host = new Host();
@@ -91,7 +91,7 @@ class RocketTest {
 		assertTrue(Host.vars(bumper).rocketjumping);
 	}
 
-	/** Rule: a rocket saved while frozen with a rider's remount wait loads frozen, with that wait and its launch velocity. */
+	/** A rocket saved while frozen with a rider's remount wait loads frozen, with that wait and its launch velocity. */
 	@Test
 	void saveAndLoadFrozenState() {
 		Host host = new Host();

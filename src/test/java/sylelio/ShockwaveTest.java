@@ -45,7 +45,7 @@ class ShockwaveTest {
 		return ticks;
 	}
 
-	/** Shockwave projectile (issue 4): it bounces off a wall, hurts by its preset's tier damage and is removed after its lifespan. */
+	/** Shockwave projectile: it bounces off a wall, hurts by its preset's tier damage and is removed after its lifespan. */
 	@Test
 	void bouncesHurtsAndExpires() {
 		Host host = new Host();
@@ -61,7 +61,7 @@ class ShockwaveTest {
 		assertEquals(MovementArrowsconfigConfiguration.SHOCKWAVENTITYLIFESPAN3.get().intValue() + 1, lifespan(host, 3, null));
 	}
 
-	/** Projectile preset (issue 4): an unset preset is 1 (tier 1 lifespan and damage); a tag with preset 0 falls back to 20 ticks and 4 damage. */
+	/** Projectile preset: an unset preset is 1 (tier 1 lifespan and damage); a tag with preset 0 falls back to 20 ticks and 4 damage. */
 	@Test
 	void defaultAndUnknownPreset() {
 		Host host = new Host();

@@ -25,7 +25,7 @@ class SlideTest {
 		return vars;
 	}
 
-	/** Slide (issue 8): each tick pushes the player along +z while friction lowers slidestopnumber; at 0.2 or less the slide ends and the player stands. */
+	/** Slide: each tick pushes the player along +z while friction lowers slidestopnumber; at 0.2 or less the slide ends and the player stands. */
 	@Test
 	void slidePushesSlowsAndEnds() {
 		Host host = new Host();
@@ -48,7 +48,7 @@ class SlideTest {
 		assertTrue(player.getZ() > 1.5);
 	}
 
-	/** Slide on water (issue 8): above 9 blocks/s a sliding player over water is bounced up; at 9 it is only skimmed. */
+	/** Slide on water: above 9 blocks/s a sliding player over water is bounced up; at 9 it is only skimmed. */
 	@Test
 	void slideBouncesOnWater() {
 		Host host = new Host();

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.server.level.ServerPlayer;
 
 class SmashCooldownTest {
-	/** Issue 9 job 7: the smash cooldown counts up one a player tick and holds at SMASHCOOLDOWN (80), only while smash is enabled. */
+	/** The smash cooldown counts up one a player tick and holds at SMASHCOOLDOWN (80), only while smash is enabled. */
 	@Test
 	void cooldownCountsUpToLimit() {
 		Host host = new Host();

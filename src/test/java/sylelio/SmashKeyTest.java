@@ -27,7 +27,7 @@ class SmashKeyTest {
 		return player.messages.get(player.messages.size() - 1).getString();
 	}
 
-	/** Smash key (issue 4): a press 40 blocks up starts a tier 3 smash, a second press cancels it, levitation and the cooldown refuse it. */
+	/** Smash key: a press 40 blocks up starts a tier 3 smash, a second press cancels it, levitation and the cooldown refuse it. */
 	@Test
 	void keyStartsCancelsAndRefusesSmash() {
 		Host host = new Host();
@@ -64,7 +64,7 @@ class SmashKeyTest {
 		assertEquals("you cant smash while levitating or slow falling!", lastMessage(player));
 	}
 
-	/** Smash tiers (issue 4): a drop of exactly SMASHTIER3HEIGHT or SMASHTIER2HEIGHT free blocks picks that tier, one less the tier below. */
+	/** Smash tiers: a drop of exactly SMASHTIER3HEIGHT or SMASHTIER2HEIGHT free blocks picks that tier, one less the tier below. */
 	@Test
 	void dropHeightPicksTier() {
 		Host host = new Host();

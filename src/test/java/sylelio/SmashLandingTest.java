@@ -52,7 +52,7 @@ class SmashLandingTest {
 		return (AbstractClientPlayer) viewer.connection.client.level.getEntity(player.getId());
 	}
 
-	/** Smash fall and landing (issue 4): the pull, the recorded fall, then the tier 3 shockwave, heavy sound, 5 damage 3 blocks away and the landing animation. */
+	/** Smash fall and landing: the pull, the recorded fall, then the tier 3 shockwave, heavy sound, 5 damage 3 blocks away and the landing animation. */
 	@Test
 	void smashFallsAndLands() {
 		Host host = new Host();
@@ -87,7 +87,7 @@ class SmashLandingTest {
 		assertEquals(20, player.getHealth(), 1e-6);
 	}
 
-	/** Tier 4 landing (issue 4): FallAnimation1combatsmashProcedure's animation on both sides and the explosion sound at the sfx config volume. */
+	/** Tier 4 landing: FallAnimation1combatsmashProcedure's animation on both sides and the explosion sound at the sfx config volume. */
 	@Test
 	void tierFourLanding() {
 		Host host = new Host();
@@ -109,7 +109,7 @@ class SmashLandingTest {
 		assertTrue(projectiles(host).isEmpty());
 	}
 
-	/** Landing tiers (issue 4): PlayerfellsmasheffectsactivateProcedure picks the tier from the recorded fall distance, each height inclusive. */
+	/** Landing tiers: PlayerfellsmasheffectsactivateProcedure picks the tier from the recorded fall distance, each height inclusive. */
 	@Test
 	void fallDistancePicksTier() {
 		Host host = new Host();

@@ -21,7 +21,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 class SpeedometerTest {
-	/** Issue 9 job 5: the speed fields after a player covers (1.5, 2, 0) over a 5-tick sampling window, synced to the client. */
+	/** The speed fields after a player covers (1.5, 2, 0) over a 5-tick sampling window, synced to the client. */
 	@Test
 	void speedOverSamplingWindow() {
 		Host host = new Host();
@@ -34,7 +34,7 @@ class SpeedometerTest {
 		assertEquals(10, Host.vars(player.connection.client.player).currentplayerspeed, 1e-9);
 	}
 
-	/** Issue 9 job 6: the speedometer's tooltip; eating it shows the message, then 25 ticks later the explosion and 225 damage. */
+	/** The speedometer's tooltip; eating it shows the message, then 25 ticks later the explosion and 225 damage. */
 	@Test
 	void eatingTheSpeedometer() {
 		Host host = new Host();

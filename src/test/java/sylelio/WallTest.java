@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
 class WallTest {
-	/** Issue 9 job 12: holding the hang key, a falling player grabs a ledge in front (not a plain wall), is held with motion zeroed, and lets go on release. */
+	/** Holding the hang key, a falling player grabs a ledge in front (not a plain wall), is held with motion zeroed, and lets go on release. */
 	@Test
 	void hangGrabHoldRelease() {
 		Host host = new Host();
@@ -43,7 +43,7 @@ class WallTest {
 		assertFalse(Host.vars(player).ishangingtowall);
 	}
 
-	/** Issue 9 job 13: a wallrunning player beside a wall sends particles of the wall's block while faster than 2 blocks/s, and none once stopped. */
+	/** A wallrunning player beside a wall sends particles of the wall's block while faster than 2 blocks/s, and none once stopped. */
 	@Test
 	void wallrunParticles() {
 		Host host = new Host();
