@@ -31,9 +31,6 @@ public class SpeedometerItem extends Item {
 		// stack from the superclass call is returned as it came back, so the procedure's work
 		// never replaces that result.
 		ItemStack retval = super.m_5922_(itemstack,world,entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		SpeedometerOnPlayerStoppedUsingProcedure.execute(world, entity);
 		return retval;
 	}

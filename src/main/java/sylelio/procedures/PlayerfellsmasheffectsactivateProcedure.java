@@ -52,7 +52,6 @@ public class PlayerfellsmasheffectsactivateProcedure {
 			return;
 		double TIER = 0;
 		double FALLDIST = 0;
-		boolean COMBAT = false;
 		{
 			boolean _setval = false;
 			// The flags and effect are cleared on every call, including when the level check below

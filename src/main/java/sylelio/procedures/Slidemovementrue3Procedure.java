@@ -47,7 +47,6 @@ public class Slidemovementrue3Procedure {
 		if (entity == null)
 			return;
 		boolean dojump = false;
-		double localyaw = 0;
 		double amountofjumpforce = 0;
 		// When the capability is absent, the reads here see fresh default variables and every
 		// ifPresent write below is skipped.

@@ -56,11 +56,6 @@ public class SmashOnKeyPressedProcedure {
 		if (entity == null)
 			return;
 		double sy = 0;
-		double syanim = 0;
-		double syanim2 = 0;
-		boolean found = false;
-		boolean foundanim = false;
-		boolean foundanim2 = false;
 			// On a client, the game mode is read from the connection's player info, and a missing
 			// entry counts as not that mode. An entity without the capability is judged by a fresh
 			// PlayerVariables default. The enable_smash attribute must equal exactly 1.

@@ -41,7 +41,6 @@ public class TestProcedure {
 
 		double pitch = 0.0D;
 
-		double faf = 0.0D;
 		// Acts only when the stored speed is above 10 and f_19797_ is above 20. A missing
 		// capability falls back to a fresh PlayerVariables.
 		if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).currentplayerspeed > 10.0 && (double) entity.f_19797_ > 20.0D) {

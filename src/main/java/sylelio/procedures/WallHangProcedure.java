@@ -64,7 +64,6 @@ public class WallHangProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Direction walljumpydirection = Direction.NORTH;
 		Direction directionslide = Direction.NORTH;
 		if (((LivingEntity) entity).m_21051_((Attribute) (ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("sylelio:enablewallhang")))).m_22135_() == 1) {
 			// Missing capability values read as a fresh PlayerVariables, so each flag then takes
@@ -93,7 +92,6 @@ public class WallHangProcedure {
 						}
 						if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel _server) {
 							List<Connection> connections = _server.m_7654_().m_129919_().m_184193_();
-							;
 							// Iteration holds the list's lock, so it cannot interleave with other
 							// code that locks the same list.
 							synchronized (connections) {
@@ -190,7 +188,6 @@ public class WallHangProcedure {
 						}
 						if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel _server) {
 							List<Connection> connections = _server.m_7654_().m_129919_().m_184193_();
-							;
 							synchronized (connections) {
 								{
 									Iterator<Connection> connectioniterator = connections.iterator();

@@ -5,7 +5,6 @@ import sylelio.network.SylelioModVariables;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
@@ -43,8 +42,6 @@ public class WallruneffectsProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double localValue = 0;
-		Direction directionslide = Direction.NORTH;
 		boolean walrun = false;
 		// Nothing happens while playersmashingfallmasg is set. A missing capability falls back to
 		// a fresh PlayerVariables.
