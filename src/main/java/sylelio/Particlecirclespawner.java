@@ -9,8 +9,8 @@ public class Particlecirclespawner {
         if (world instanceof Level level) {
 
 
-        double yawRad = Math.toRadians((double) yaw);
-        double pitchRad = Math.toRadians((double) pitch);
+        double yawRad = Math.toRadians(yaw);
+        double pitchRad = Math.toRadians(pitch);
 
         // A count of zero or less spawns nothing; otherwise points sit 360/particleCount degrees
         // apart, so 8 particles are 45° apart.

@@ -8,7 +8,6 @@ import sylelio.network.SylelioModVariables;
 import sylelio.procedures.RocketjumpermisslepassengerProcedure;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -23,7 +22,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -36,17 +34,17 @@ import net.minecraftforge.network.PlayMessages;
 
 @OnlyIn(value = Dist.CLIENT, _interface = ItemSupplier.class)
 public class RocketjumpermissleEntity extends AbstractArrow implements ItemSupplier {
-	public static final ItemStack PROJECTILE_ITEM = new ItemStack((ItemLike) SylelioModItems.ROCKETJUMPER.get());
+	public static final ItemStack PROJECTILE_ITEM = new ItemStack(SylelioModItems.ROCKETJUMPER.get());
 	/**
 	 * Synced so the client reads the same frozen state; only the server writes it, in the tick
 	 * method.
 	 */
-	private static final EntityDataAccessor<Boolean> FROZEN = SynchedEntityData.<Boolean>m_135353_(RocketjumpermissleEntity.class,
+	private static final EntityDataAccessor<Boolean> FROZEN = SynchedEntityData.m_135353_(RocketjumpermissleEntity.class,
 			EntityDataSerializers.f_135035_);
 	/**
 	 * Synced count of ticks; while above 0, canPassengerMount refuses players.
 	 */
-	private static final EntityDataAccessor<Integer> REMOUNT_COOLDOWN = SynchedEntityData.<Integer>m_135353_(RocketjumpermissleEntity.class,
+	private static final EntityDataAccessor<Integer> REMOUNT_COOLDOWN = SynchedEntityData.m_135353_(RocketjumpermissleEntity.class,
 			EntityDataSerializers.f_135028_);
 	private Vec3 initialVelocity;
 	/**
@@ -257,10 +255,9 @@ public class RocketjumpermissleEntity extends AbstractArrow implements ItemSuppl
 	private boolean shouldMove() {
 		// The rocket moves unless its owner is a player whose stoptimerocket is true; no owner, a
 		// non-player owner or a missing capability all count as moving.
-		if (this.m_19749_() != null && this.m_19749_() instanceof Player) {
-			Player owner = (Player) this.m_19749_();
+		if (this.m_19749_() instanceof Player owner) {
 			boolean stopRocket = owner.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.map(variables -> ((SylelioModVariables.PlayerVariables) variables).stoptimerocket)
+					.map(variables -> variables.stoptimerocket)
 					.orElse(false);
 			return !stopRocket;
 		}
@@ -337,7 +334,7 @@ public class RocketjumpermissleEntity extends AbstractArrow implements ItemSuppl
 			double z = this.m_20189_();
 			for (int i = 0; i < 2; ++i) {
 				// Smoke spawns 1.5 motion steps behind the rocket, client side only.
-				this.m_9236_().m_7106_((ParticleOptions) SylelioModParticleTypes.QUICKSMOKE.get(), x - this.m_20184_().f_82479_ * 1.5, y - this.m_20184_().f_82480_ * 1.5, z - this.m_20184_().f_82481_ * 1.5, 0, 0, 0);
+				this.m_9236_().m_7106_(SylelioModParticleTypes.QUICKSMOKE.get(), x - this.m_20184_().f_82479_ * 1.5, y - this.m_20184_().f_82480_ * 1.5, z - this.m_20184_().f_82481_ * 1.5, 0, 0, 0);
 			}
 		}
 		this.m_6901_();

@@ -26,7 +26,7 @@ public class SmashprojectilehandleEntity extends ThrowableProjectile {
 	/**
 	 * Synced so the client picks the same smoke colour as the server; starts at 1.
 	 */
-	private static final EntityDataAccessor<Integer> PRESET = SynchedEntityData.<Integer>m_135353_(SmashprojectilehandleEntity.class,
+	private static final EntityDataAccessor<Integer> PRESET = SynchedEntityData.m_135353_(SmashprojectilehandleEntity.class,
 			EntityDataSerializers.f_135028_);
 	/**
 	 * Not written to the tag, so it is null after a reload.
@@ -61,9 +61,9 @@ public class SmashprojectilehandleEntity extends ThrowableProjectile {
 		// Presets 1 to 3 read config doubles and truncate them, so 30.9 gives 30 ticks; any other
 		// preset gives 20.
 		return switch (this.getPreset()) {
-		case 1 -> ((Double) MovementArrowsconfigConfiguration.SHOCKWAVENTITYLIFESPAN1.get()).intValue();
-		case 2 -> ((Double) MovementArrowsconfigConfiguration.SHOCKWAVENTITYLIFESPAN2.get()).intValue();
-		case 3 -> ((Double) MovementArrowsconfigConfiguration.SHOCKWAVENTITYLIFESPAN3.get()).intValue();
+		case 1 -> MovementArrowsconfigConfiguration.SHOCKWAVENTITYLIFESPAN1.get().intValue();
+		case 2 -> MovementArrowsconfigConfiguration.SHOCKWAVENTITYLIFESPAN2.get().intValue();
+		case 3 -> MovementArrowsconfigConfiguration.SHOCKWAVENTITYLIFESPAN3.get().intValue();
 		default -> 20;
 		};
 	}
@@ -71,9 +71,9 @@ public class SmashprojectilehandleEntity extends ThrowableProjectile {
 	private float getDamage() {
 		// Any preset other than 1 to 3 deals 4.
 		return switch (this.getPreset()) {
-		case 1 -> ((Double) MovementArrowsconfigConfiguration.SMASHFALLTIER1DAMAGE.get()).floatValue();
-		case 2 -> ((Double) MovementArrowsconfigConfiguration.SMASHFALLTIER2DAMAGE.get()).floatValue();
-		case 3 -> ((Double) MovementArrowsconfigConfiguration.SMASHFALLTIER3DAMAGE.get()).floatValue();
+		case 1 -> MovementArrowsconfigConfiguration.SMASHFALLTIER1DAMAGE.get().floatValue();
+		case 2 -> MovementArrowsconfigConfiguration.SMASHFALLTIER2DAMAGE.get().floatValue();
+		case 3 -> MovementArrowsconfigConfiguration.SMASHFALLTIER3DAMAGE.get().floatValue();
 		default -> 4.0F;
 		};
 	}
@@ -127,7 +127,7 @@ public class SmashprojectilehandleEntity extends ThrowableProjectile {
 				// removed.
 				if (damage > 0.0F) {
 					ResourceKey<DamageType> damageTypeKey = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("sylelio:smashdamagetype"));
-					DamageSource damageSource = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(damageTypeKey), (Entity) this, this.shooter);
+					DamageSource damageSource = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(damageTypeKey), this, this.shooter);
 					target.m_6469_(damageSource, damage);
 					this.m_146870_();
 				}

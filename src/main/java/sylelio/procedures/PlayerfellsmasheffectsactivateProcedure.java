@@ -89,7 +89,7 @@ public class PlayerfellsmasheffectsactivateProcedure {
 			}
 			// The raw fall distance is kept only when it is 10 or less; the scaling below
 			// overwrites it above that. Example: 8 stays 8.
-			if ((boolean) MovementArrowsconfigConfiguration.ENABLESMASHJUMP.get()) {
+			if (MovementArrowsconfigConfiguration.ENABLESMASHJUMP.get()) {
 				{
 					double _setval = FALLDIST;
 					entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -111,7 +111,7 @@ public class PlayerfellsmasheffectsactivateProcedure {
 			});
 			// Bands are checked from the top. Examples: 150 gives 50, 90 gives 45, 20 gives 18.
 			// The bounds are exclusive, so 120 gives 60 and 60 gives 54.
-			if ((boolean) MovementArrowsconfigConfiguration.ENABLESMASHJUMP.get()) {
+			if (MovementArrowsconfigConfiguration.ENABLESMASHJUMP.get()) {
 				if (FALLDIST > 120) {
 					{
 						double _setval = FALLDIST / 3;
@@ -140,13 +140,13 @@ public class PlayerfellsmasheffectsactivateProcedure {
 			}
 			// Each check overwrites the last, so the highest-numbered satisfied tier wins,
 			// whatever the order of the configured heights.
-			if (FALLDIST >= (double) MovementArrowsconfigConfiguration.SMASHTIER1HEIGHT.get())
+			if (FALLDIST >= MovementArrowsconfigConfiguration.SMASHTIER1HEIGHT.get())
 				TIER = 1;
-			if (FALLDIST >= (double) MovementArrowsconfigConfiguration.SMASHTIER2HEIGHT.get())
+			if (FALLDIST >= MovementArrowsconfigConfiguration.SMASHTIER2HEIGHT.get())
 				TIER = 2;
-			if (FALLDIST >= (double) MovementArrowsconfigConfiguration.SMASHTIER3HEIGHT.get())
+			if (FALLDIST >= MovementArrowsconfigConfiguration.SMASHTIER3HEIGHT.get())
 				TIER = 3;
-			if (FALLDIST >= (double) MovementArrowsconfigConfiguration.SMASHTIER4HEIGHT.get())
+			if (FALLDIST >= MovementArrowsconfigConfiguration.SMASHTIER4HEIGHT.get())
 				TIER = 4;
 			if (TIER == 1) {
 				// On the client the animation is set directly on the local player's layer. The
@@ -263,10 +263,10 @@ public class PlayerfellsmasheffectsactivateProcedure {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sylelio:smashexplosionsfx")), SoundSource.PLAYERS,
-								(float) ((double) MovementarrowssfxconfigConfiguration.TIER4SMASHEXPLOSIONVOLUME.get()), 1);
+								MovementarrowssfxconfigConfiguration.TIER4SMASHEXPLOSIONVOLUME.get().floatValue(), 1);
 					} else {
 						_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sylelio:smashexplosionsfx")), SoundSource.PLAYERS,
-								(float) ((double) MovementarrowssfxconfigConfiguration.TIER4SMASHEXPLOSIONVOLUME.get()), 1, false);
+								MovementarrowssfxconfigConfiguration.TIER4SMASHEXPLOSIONVOLUME.get().floatValue(), 1, false);
 					}
 				}
 			}

@@ -31,7 +31,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.LevelAccessor;
@@ -81,7 +80,7 @@ public class SmashOnKeyPressedProcedure {
 					.orElse(new SylelioModVariables.PlayerVariables())).slidehasbeensliding
 					&& !(entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SylelioModVariables.PlayerVariables())).wallrunhasbeenwallrunning
-					&& ((LivingEntity) entity).m_21051_((Attribute) ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("sylelio:enable_smash")))
+					&& ((LivingEntity) entity).m_21051_(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("sylelio:enable_smash")))
 							.m_22135_()
 					== 1) {
 				// A key press while playersmashingfallmasg is set cancels the current smash
@@ -130,7 +129,7 @@ public class SmashOnKeyPressedProcedure {
 										// with m_45573_ above 0 or a liquid block, and at most
 										// SMASHTIER4HEIGHT truncated to int. For example, if the
 										// first such block is 7 below y, sy is 7.
-										for (int index0 = 0; index0 < (int) ((MovementArrowsconfigConfiguration.SMASHTIER4HEIGHT.get()).doubleValue()); index0++) {
+										for (int index0 = 0; index0 < MovementArrowsconfigConfiguration.SMASHTIER4HEIGHT.get().intValue(); index0++) {
 											if (!((world.m_45573_(BlockPos.m_274561_(x, y - sy, z)) > 0
 													|| (world.m_6425_(BlockPos.m_274561_(x, y - sy, z)).m_76188_()
 															.m_60734_() instanceof LiquidBlock)))) {
@@ -188,7 +187,7 @@ public class SmashOnKeyPressedProcedure {
 										// amplifier 1. Its tick procedure pulls the entity
 										// downward.
 										if (!_ent.m_9236_().m_5776_() && _ent instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance((SylelioModMobEffects.SMASHACTIVATEDPOTIONEFFECT.get()), (int) 500, (int) 1, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance((SylelioModMobEffects.SMASHACTIVATEDPOTIONEFFECT.get()), 500, 1, false, false));
 									}
 									entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.playersmashingfallmasg = true;
@@ -213,7 +212,7 @@ public class SmashOnKeyPressedProcedure {
 										if (world.m_5776_()) {
 											if ((entity instanceof AbstractClientPlayer player)) {
 												ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess
-														.getPlayerAssociatedData((AbstractClientPlayer) (entity)).get(new ResourceLocation("sylelio", "player_animation"));
+														.getPlayerAssociatedData(player).get(new ResourceLocation("sylelio", "player_animation"));
 												if (animation != null) {
 													animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry
 															.getAnimation(new ResourceLocation("sylelio", "smashanimation4"))));
@@ -248,7 +247,7 @@ public class SmashOnKeyPressedProcedure {
 										if (world.m_5776_()) {
 											if ((entity instanceof AbstractClientPlayer player)) {
 												ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess
-														.getPlayerAssociatedData((AbstractClientPlayer) (entity)).get(new ResourceLocation("sylelio", "player_animation"));
+														.getPlayerAssociatedData(player).get(new ResourceLocation("sylelio", "player_animation"));
 												if (animation != null) {
 													animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry
 															.getAnimation(new ResourceLocation("sylelio", "smashanimation3"))));
@@ -279,7 +278,7 @@ public class SmashOnKeyPressedProcedure {
 										if (world.m_5776_()) {
 											if ((entity instanceof AbstractClientPlayer player)) {
 												ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess
-														.getPlayerAssociatedData((AbstractClientPlayer) (entity)).get(new ResourceLocation("sylelio", "player_animation"));
+														.getPlayerAssociatedData(player).get(new ResourceLocation("sylelio", "player_animation"));
 												if (animation != null) {
 													animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry
 															.getAnimation(new ResourceLocation("sylelio", "smashanimation2"))));
@@ -314,7 +313,7 @@ public class SmashOnKeyPressedProcedure {
 										if (world.m_5776_()) {
 											if ((entity instanceof AbstractClientPlayer player)) {
 												ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess
-														.getPlayerAssociatedData((AbstractClientPlayer) (entity)).get(new ResourceLocation("sylelio", "player_animation"));
+														.getPlayerAssociatedData(player).get(new ResourceLocation("sylelio", "player_animation"));
 												if (animation != null) {
 													animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry
 															.getAnimation(new ResourceLocation("sylelio", "smashanimation0"))));

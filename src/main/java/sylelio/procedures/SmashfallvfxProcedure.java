@@ -10,7 +10,6 @@ import java.util.Optional;
 import net.minecraft.commands.CommandFunction;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -62,7 +61,7 @@ public class SmashfallvfxProcedure {
 					speed = 0.5;
 					yaw = 0;
 					pitch = 0;
-					Particlecirclespawner.spawnParticleCircle(world, (localX), (localY), (localZ), (ParticleOptions) (SylelioModParticleTypes.QUICKSMOKE.get()),
+					Particlecirclespawner.spawnParticleCircle(world, (localX), (localY), (localZ), SylelioModParticleTypes.QUICKSMOKE.get(),
 							(radius), (int) (particlecount), (speed), (float) (yaw), (float) (pitch));
 					if (world instanceof ServerLevel _level && _level.m_7654_() != null) {
 						// Runs only on a server level, and only when a function with this id is

@@ -22,7 +22,7 @@ public class SmasholdfalldistanceProcedure {
 			return;
 		// Records the value under "MovementarrowsOLDfalldistance" only while the smash-jump config
 		// is on, playersmashingfallmasg is set and m_20096_() is false.
-		if (((boolean) MovementArrowsconfigConfiguration.ENABLESMASHJUMP.get()) && (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables()))
+		if (MovementArrowsconfigConfiguration.ENABLESMASHJUMP.get() && (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables()))
 				.playersmashingfallmasg
 
 				&& !entity.m_20096_()) {

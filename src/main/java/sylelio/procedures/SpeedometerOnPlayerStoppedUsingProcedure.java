@@ -29,13 +29,13 @@ public class SpeedometerOnPlayerStoppedUsingProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_254877_(entity, new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("sylelio:ateaspedometer")))), null, entity.m_20185_(), entity.m_20186_(),
-							entity.m_20189_(), (float) 6, true, Level.ExplosionInteraction.MOB);
+							entity.m_20189_(), 6, true, Level.ExplosionInteraction.MOB);
 				}
 			}
 
 			// Deals 9 * 25 = 225 damage of the sylelio:ateaspedometer type after the explosion.
 			// Unlike the explosion, this call is not behind the m_5776_() check.
-			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("sylelio:ateaspedometer")))), (float) (9 * 25));
+			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("sylelio:ateaspedometer")))), 9 * 25);
 
 		});
 

@@ -38,8 +38,7 @@ public class SpeedometerworkProcedure {
 		if (world.m_5776_())
 			return;
 
-		entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-			var capability = (SylelioModVariables.PlayerVariables) cap;
+		entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			int counter = (int) capability.speedTickCounter + 1;
 
 			// The counter cycles 0 to 5 and then wraps. Position is sampled at 0 and measured at
@@ -71,7 +70,7 @@ public class SpeedometerworkProcedure {
 				capability.SpeedometerspeedbutnoY = distanceXZ * SPEED_MULTIPLIER;
 			}
 
-			capability.speedTickCounter = (double) counter;
+			capability.speedTickCounter = counter;
 			// Syncs on every tick, not only on ticks that change the speed.
 			capability.syncPlayerVariables(entity);
 		});

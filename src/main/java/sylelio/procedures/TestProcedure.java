@@ -43,7 +43,7 @@ public class TestProcedure {
 
 		// Acts only when the stored speed is above 10 and f_19797_ is above 20. A missing
 		// capability falls back to a fresh PlayerVariables.
-		if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).currentplayerspeed > 10.0 && (double) entity.f_19797_ > 20.0D) {
+		if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).currentplayerspeed > 10.0 && entity.f_19797_ > 20.0D) {
 			localZ = z;
 
 			// When m_20201_() is a Player, a m_20192_() of 1.6 or more is capped to a 1.0 offset.

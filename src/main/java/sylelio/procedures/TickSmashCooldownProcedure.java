@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -35,11 +34,11 @@ public class TickSmashCooldownProcedure {
 			return;
 		// Applies only when the ENABLESMASH attribute is exactly 1. The cast throws for entities
 		// that are not LivingEntity.
-		if (((LivingEntity) entity).m_21051_((Attribute) SylelioModAttributes.ENABLESMASH.get()).m_22115_() == 1) {
+		if (((LivingEntity) entity).m_21051_(SylelioModAttributes.ENABLESMASH.get()).m_22115_() == 1) {
 
 			// Counts up by 1 per player tick until it reaches SMASHCOOLDOWN, then holds. For
 			// example, with a cooldown of 40 and a start at 0, it stops at 40 after 40 ticks.
-			if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).SmashCooldown >= (double) MovementArrowsconfigConfiguration.SMASHCOOLDOWN.get()) {
+			if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).SmashCooldown >= MovementArrowsconfigConfiguration.SMASHCOOLDOWN.get()) {
 
 			} else {
 				// If the capability is absent, this reads a fresh default and ifPresent writes

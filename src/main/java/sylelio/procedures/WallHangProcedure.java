@@ -24,7 +24,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -65,7 +64,7 @@ public class WallHangProcedure {
 		if (entity == null)
 			return;
 		Direction directionslide = Direction.NORTH;
-		if (((LivingEntity) entity).m_21051_((Attribute) (ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("sylelio:enablewallhang")))).m_22135_() == 1) {
+		if (((LivingEntity) entity).m_21051_(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("sylelio:enablewallhang"))).m_22135_() == 1) {
 			// Missing capability values read as a fresh PlayerVariables, so each flag then takes
 			// its default. A hang can start only if the key is held, no hang is active, there is
 			// no smash, and the player is not both sliding and holding slide.
@@ -112,7 +111,7 @@ public class WallHangProcedure {
 						BlockState _bs = world.m_8055_(_pos);
 						// The sound comes from the block at the upper probe, played at the
 						// player's position with volume 0.3 and pitch 1.
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), _bs.m_60827_().m_56776_(), SoundSource.PLAYERS, (float) 0.3, (float) 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), _bs.m_60827_().m_56776_(), SoundSource.PLAYERS, 0.3f, 1);
 					}
 					// This replaces all motion, dropping horizontal speed, and gives the 0.4
 					// upward boost that only the upper case applies.

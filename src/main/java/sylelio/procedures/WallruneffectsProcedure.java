@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -51,13 +50,13 @@ public class WallruneffectsProcedure {
 			// value skips them.
 			if (((LivingEntity) entity)
 					.m_21051_(
-							(Attribute) ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("sylelio:enable_wallrun")))
+							ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("sylelio:enable_wallrun")))
 					.m_22135_() == 1) {
-				if (((SylelioModVariables.PlayerVariables) entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SylelioModVariables.PlayerVariables())).wallrunhasbeenwallrunning) {
 					// Particles need SpeedometerspeedbutnoY above 2, but the side checks still run
 					// when it is lower.
-					walrun = ((SylelioModVariables.PlayerVariables) entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					walrun = (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SylelioModVariables.PlayerVariables())).SpeedometerspeedbutnoY > 2;
 					// Sides are tried in the order z - 0.6, z + 0.6, x + 0.6, x - 0.6, all at y +
 					// 1.1. Only the first side whose value is above 0 gets particles, so at most

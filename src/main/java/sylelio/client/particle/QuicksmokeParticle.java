@@ -67,7 +67,7 @@ public class QuicksmokeParticle extends TextureSheetParticle {
         // The superclass call runs first, so the fade uses f_107224_ as that call leaves it.
         super.m_5989_();
         // fade out linearly over the particle's lifetime
-        float ageRatio = (float) this.f_107224_ / (float) this.f_107225_;
+        float ageRatio = (float) this.f_107224_ / this.f_107225_;
         this.f_107230_ = 1F - ageRatio;
     }
 }
