@@ -52,41 +52,29 @@ public class PlayerfellsmasheffectsactivateProcedure {
 			return;
 		double TIER = 0;
 		double FALLDIST = 0;
-		{
-			boolean _setval = false;
-			// The flags and effect are cleared on every call, including when the level check below
-			// fails, so a landing always leaves the smash state off.
-			entity.getPersistentData().putBoolean("SMASHONKEYPRESSEDMOVEMENTARROWS", _setval);
-		}
-		{
-			boolean _setval = false;
-			entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.playersmashingfallmasg = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// The flags and effect are cleared on every call, including when the level check below
+		// fails, so a landing always leaves the smash state off.
+		entity.getPersistentData().putBoolean("SMASHONKEYPRESSEDMOVEMENTARROWS", false);
+		entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.playersmashingfallmasg = false;
+			capability.syncPlayerVariables(entity);
+		});
 		if (entity instanceof LivingEntity _entity)
 			_entity.removeEffect(SylelioModMobEffects.SMASHACTIVATEDPOTIONEFFECT.get());
-		{
-			boolean _setval = false;
-			entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.CANSMASHJUMPNOW = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.CANSMASHJUMPNOW = false;
+			capability.syncPlayerVariables(entity);
+		});
 		// A missing key reads as 0.0, so no tier is reached unless the tier 1 height is 0 or less.
 		FALLDIST = entity.getPersistentData().getDouble("MovementarrowsOLDfalldistance");
 		// Levels outside 1 to 4 skip all effects and only get the resets. With no capability
 		// attached, a fresh PlayerVariables supplies the level.
 		if (((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).SmashFallAnimationLevel > 0
 				&& (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).SmashFallAnimationLevel <= 4)) {
-			{
-				boolean _setval = true;
-				entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.movementarrowsJUMPaftersmashcalcLOGIC = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.movementarrowsJUMPaftersmashcalcLOGIC = true;
+				capability.syncPlayerVariables(entity);
+			});
 			// The raw fall distance is kept only when it is 10 or less; the scaling below
 			// overwrites it above that. Example: 8 stays 8.
 			if (MovementArrowsconfigConfiguration.ENABLESMASHJUMP.get()) {
@@ -101,13 +89,10 @@ public class PlayerfellsmasheffectsactivateProcedure {
 			// Holds the jump-after-smash flag true for 8 ticks only, then clears it on the server
 			// queue.
 			SylelioMod.queueServerWork(8, () -> {
-				{
-					boolean _setval = false;
-					entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.movementarrowsJUMPaftersmashcalcLOGIC = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.movementarrowsJUMPaftersmashcalcLOGIC = false;
+					capability.syncPlayerVariables(entity);
+				});
 			});
 			// Bands are checked from the top. Examples: 150 gives 50, 90 gives 45, 20 gives 18.
 			// The bounds are exclusive, so 120 gives 60 and 60 gives 54.
@@ -271,10 +256,7 @@ public class PlayerfellsmasheffectsactivateProcedure {
 				}
 			}
 		}
-		{
-			// The calc counter is reset on every call, whether or not a tier was reached.
-			double _setval = 0;
-			entity.getPersistentData().putDouble("movementarrowsnbtsmashfallcalc1", _setval);
-		}
+		// The calc counter is reset on every call, whether or not a tier was reached.
+		entity.getPersistentData().putDouble("movementarrowsnbtsmashfallcalc1", 0);
 	}
 }

@@ -13,24 +13,18 @@ public class RocketjumperRightclickedProcedure {
 		// Toggles the time-stop flag. With no capability the read uses a fresh PlayerVariables and
 		// the writes are skipped, yet the message still shows.
 		if (!(entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).stoptimerocket) {
-			{
-				boolean _setval = true;
-				entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.stoptimerocket = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.stoptimerocket = true;
+				capability.syncPlayerVariables(entity);
+			});
 			// The action-bar message is sent only from the server side, so it appears once.
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("timestop on"), true);
 		} else {
-			{
-				boolean _setval = false;
-				entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.stoptimerocket = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.stoptimerocket = false;
+				capability.syncPlayerVariables(entity);
+			});
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("timestop off"), true);
 		}

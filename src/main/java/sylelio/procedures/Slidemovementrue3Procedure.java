@@ -53,13 +53,10 @@ public class Slidemovementrue3Procedure {
 		if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).slidehasbeensliding) {
 			if (!((entity.isSwimming()) && (entity.isUnderWater()))) {
 				if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).forceswimming) {
-					{
-						boolean _setval = false;
-						entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.SlidingHeldDown = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.SlidingHeldDown = false;
+						capability.syncPlayerVariables(entity);
+					});
 				}
 				// After a long fall the probe goes 1.4 below the feet instead of 0.3, so liquid is
 				// found a little further down and the bounce is stronger (0.4).
@@ -91,20 +88,14 @@ public class Slidemovementrue3Procedure {
 					// Starting elytra flight ends the slide. Line 99 rereads slidehasbeensliding,
 					// so the skim below does not happen in the same tick.
 					if (entity instanceof LivingEntity _entity && _entity.isFallFlying()) {
-						{
-							boolean _setval = false;
-							entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.SlidingHeldDown = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
-						{
-							boolean _setval = false;
-							entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.slidehasbeensliding = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
+						entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.SlidingHeldDown = false;
+							capability.syncPlayerVariables(entity);
+						});
+						entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.slidehasbeensliding = false;
+							capability.syncPlayerVariables(entity);
+						});
 					}
 				}
 				if (dojump || entity.isInWater()) {

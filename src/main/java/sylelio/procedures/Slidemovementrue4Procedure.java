@@ -61,15 +61,12 @@ public class Slidemovementrue4Procedure {
 			}
 			if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).slidehasbeensliding
 					&& (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).SlidingHeldDown) {
-				{
-					boolean _setval = true;
-					entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						// Player movement inputs stay disabled for as long as the slide key is
-						// held during a slide.
-						capability.disableplayermovementinputs = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					// Player movement inputs stay disabled for as long as the slide key is
+					// held during a slide.
+					capability.disableplayermovementinputs = true;
+					capability.syncPlayerVariables(entity);
+				});
 				if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).rocketjumping) {
 					entity.setPose(Pose.SWIMMING);
 				} else {

@@ -116,13 +116,10 @@ public class WallHangProcedure {
 					// This replaces all motion, dropping horizontal speed, and gives the 0.4
 					// upward boost that only the upper case applies.
 					entity.m_20256_(new Vec3(0, 0.4, 0));
-					{
-						boolean _setval = true;
-						entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.ishangingtowall = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.ishangingtowall = true;
+						capability.syncPlayerVariables(entity);
+					});
 					{
 						// The facing at grab time is stored, and holding later requires the
 						// current facing to match it.
@@ -133,15 +130,12 @@ public class WallHangProcedure {
 						});
 					}
 				} else if (world.m_45573_(BlockPos.m_274561_(x + directionslide.m_122429_() * 0.6, y + 1, z + directionslide.m_122431_() * 0.6)) > 0 && !(world.m_45573_(BlockPos.m_274561_(x + directionslide.m_122429_() * 0.6, y + 1.3, z + directionslide.m_122431_() * 0.6)) > 0)) {
-					{
-						// A lower-ledge grab sets the same flags but gives no boost, sound or
-						// animation.
-						boolean _setval = true;
-						entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.ishangingtowall = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					// A lower-ledge grab sets the same flags but gives no boost, sound or
+					// animation.
+					entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.ishangingtowall = true;
+						capability.syncPlayerVariables(entity);
+					});
 					{
 						Direction _setval = entity.m_6350_();
 						entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -166,13 +160,10 @@ public class WallHangProcedure {
 						)) > 0)
 						&& entity.m_20184_().m_7098_() <= 0.05) {
 					if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).wallrunhasbeenwallrunning) {
-						{
-							boolean _setval = false;
-							entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.wallrunhasbeenwallrunning = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
+						entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.wallrunhasbeenwallrunning = false;
+							capability.syncPlayerVariables(entity);
+						});
 					}
 					// Zeroing motion on every tick is what keeps the player pinned.
 					entity.m_20256_(new Vec3(0, 0, 0));
@@ -215,14 +206,11 @@ public class WallHangProcedure {
 							x + (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).wallhangingdirection.m_122429_() * 0.6, y + 1.3,
 							z + (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).wallhangingdirection.m_122431_() * 0.6
 					)) > 0) && (entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).ishangingtowall)) {
-				{
-					// Only the flag is cleared; wallhangingdirection keeps its last value.
-					boolean _setval = false;
-					entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.ishangingtowall = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				// Only the flag is cleared; wallhangingdirection keeps its last value.
+				entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ishangingtowall = false;
+					capability.syncPlayerVariables(entity);
+				});
 			}
 		}
 	}
