@@ -47,7 +47,7 @@ public class PitchyawjumpadguiScreen extends AbstractContainerScreen<Pitchyawjum
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -78,7 +78,7 @@ public class PitchyawjumpadguiScreen extends AbstractContainerScreen<Pitchyawjum
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Escape closes the container
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
@@ -88,12 +88,12 @@ public class PitchyawjumpadguiScreen extends AbstractContainerScreen<Pitchyawjum
 		// Keys go to the focused edit box first, and its result is returned without reaching the
 		// parent handler.
 		if (jumpadyaw.m_93696_())
-			return jumpadyaw.m_7933_(key, b, c);
+			return jumpadyaw.m_7933_(key, scanCode, modifiers);
 		if (jumpadpitch.m_93696_())
-			return jumpadpitch.m_7933_(key, b, c);
+			return jumpadpitch.m_7933_(key, scanCode, modifiers);
 		if (jumpadforce.m_93696_())
-			return jumpadforce.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return jumpadforce.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
