@@ -15,10 +15,10 @@ public class SpeedometerworkProcedure {
 	private static final int INTERVAL = 5;
 	private static final double TICKS_PER_SECOND = 20.0;
 	/**
-	 * Must equal TICKS_PER_SECOND / INTERVAL (20 / 5) and change with INTERVAL. For example, 2.5
+	 * Turns blocks per sampling window into blocks per second. For example, 2.5
 	 * blocks covered in 5 ticks gives 10 blocks per second.
 	 */
-	private static final double SPEED_MULTIPLIER = 4.0;
+	private static final double SPEED_MULTIPLIER = TICKS_PER_SECOND / INTERVAL;
 
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
