@@ -69,7 +69,7 @@ public class Slidemovementrue3Procedure {
 					if ((world.getBlockState(BlockPos.containing(x, y - 0.3, z))).getBlock() instanceof LiquidBlock) {
 						dojump = true;
 						// A slow slide onto liquid still sets dojump but with force 0, which
-						// leaves the vertical speed untouched at line 101.
+						// leaves the vertical speed untouched below.
 						if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).SpeedometerspeedbutnoY > 8) {
 							amountofjumpforce = 0.3;
 						} else {
@@ -85,7 +85,7 @@ public class Slidemovementrue3Procedure {
 					}
 				}
 				if ((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables())).slidehasbeensliding) {
-					// Starting elytra flight ends the slide. Line 99 rereads slidehasbeensliding,
+					// Starting elytra flight ends the slide. The check below rereads slidehasbeensliding,
 					// so the skim below does not happen in the same tick.
 					if (entity instanceof LivingEntity _entity && _entity.isFallFlying()) {
 						entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -113,8 +113,7 @@ public class Slidemovementrue3Procedure {
 							if ((MovementArrowsconfigConfiguration.SLIDEAUTOMATICALLYDOUBLEJUMPWATER.get())) {
 								// createLegacyBlock turns the fluid 0.8 below into its block form,
 								// so both still and flowing water compare equal to Blocks.WATER.
-								if (world.getFluidState(BlockPos.containing(x, y - 0.8, z)).createLegacyBlock().getBlock() == Blocks.WATER
-										|| world.getFluidState(BlockPos.containing(x, y - 0.8, z)).createLegacyBlock().getBlock() == Blocks.WATER) {
+								if (world.getFluidState(BlockPos.containing(x, y - 0.8, z)).createLegacyBlock().getBlock() == Blocks.WATER) {
 									if (((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables()))
 											.SpeedometerspeedbutnoY > 8) && world instanceof Level _level) {
 										// On the server a null player broadcasts the sound to
@@ -131,8 +130,7 @@ public class Slidemovementrue3Procedure {
 									if (world instanceof ServerLevel _level)
 										_level.sendParticles(ParticleTypes.BUBBLE, (x), (y + 0.3), (z), 6, 0.2, 0.3, 0.2, 0.5);
 								}
-								else if (world.getFluidState(BlockPos.containing(x, y - 0.8, z)).createLegacyBlock().getBlock() == Blocks.LAVA
-										|| world.getFluidState(BlockPos.containing(x, y - 0.8, z)).createLegacyBlock().getBlock() == Blocks.LAVA) {
+								else if (world.getFluidState(BlockPos.containing(x, y - 0.8, z)).createLegacyBlock().getBlock() == Blocks.LAVA) {
 									if (((entity.getCapability(SylelioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SylelioModVariables.PlayerVariables()))
 											.SpeedometerspeedbutnoY > 8) && world instanceof Level _level) {
 										if (!_level.isClientSide()) {
