@@ -22,10 +22,10 @@ public class PitchyawjumpadOnTickUpdateProcedure
 			return;
 		double yaw = blockEntity.getPersistentData().m_128459_("blockjumpadyaw");
 		double pitch = blockEntity.getPersistentData().m_128459_("blockjumpadpitch");
-		double s = 0.6D;
+		double speed = 0.6D;
 
 		// Adding 180 flips the heading, and the forward vector has length 1, so the particle moves
-		// at s = 0.6. Example: yaw 0, pitch 0 gives (0, 0, -1) and velocity (0, 0, -0.6). Positive
+		// at speed 0.6. Example: yaw 0, pitch 0 gives (0, 0, -1) and velocity (0, 0, -0.6). Positive
 		// pitch points it upward.
 		double yawRad = Math.toRadians(yaw + 180);
 		double pitchRad = Math.toRadians(pitch);
@@ -37,9 +37,9 @@ public class PitchyawjumpadOnTickUpdateProcedure
 		double forwardX = sinYaw * cosPitch;
 		double forwardY = sinPitch;
 		double forwardZ = cosYaw * cosPitch;
-		double vx = forwardX * s;
-		double vy = forwardY * s;
-		double vz = forwardZ * s;
+		double vx = forwardX * speed;
+		double vy = forwardY * speed;
+		double vz = forwardZ * speed;
 
 		double sx = x + 0.5;
 		double sy = y + 0.5;
