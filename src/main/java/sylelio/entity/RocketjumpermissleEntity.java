@@ -158,7 +158,7 @@ public class RocketjumpermissleEntity extends AbstractArrow implements ItemSuppl
 			double y = tag.m_128459_("InitialVelocityY");
 			double z = tag.m_128459_("InitialVelocityZ");
 			this.initialVelocity = new Vec3(x, y, z);
-			if (this.initialVelocity != null && shouldMove()) {
+			if (shouldMove()) {
 				this.m_20256_(this.initialVelocity);
 			}
 		}
@@ -295,8 +295,7 @@ public class RocketjumpermissleEntity extends AbstractArrow implements ItemSuppl
 		Vec3 currentVelocity = this.m_20184_();
 		if (!this.m_9236_().f_46443_) {
 			// The frozen flag is decided on the server alone; the client follows the synced value.
-			boolean shouldMoveNow = shouldMove();
-			this.setFrozen(!shouldMoveNow);
+			this.setFrozen(!shouldMove());
 		}
 		boolean isFrozenNow = this.isFrozen();
 		// The first non-zero motion is kept as the velocity to resume with after a freeze.

@@ -111,8 +111,8 @@ public class SmashprojectilehandleEntity extends ThrowableProjectile {
 		this.m_6034_(newPos.f_82479_, newPos.f_82480_, newPos.f_82481_);
 		// Bounce off walls horizontally
 		switch (result.m_82434_()) {
-			case NORTH, SOUTH -> this.m_20256_(new Vec3(currentMotion.f_82479_, 0.0, -currentMotion.f_82481_).m_82490_(1));
-			case EAST, WEST -> this.m_20256_(new Vec3(-currentMotion.f_82479_, 0.0, currentMotion.f_82481_).m_82490_(1));
+			case NORTH, SOUTH -> this.m_20256_(new Vec3(currentMotion.f_82479_, 0.0, -currentMotion.f_82481_));
+			case EAST, WEST -> this.m_20256_(new Vec3(-currentMotion.f_82479_, 0.0, currentMotion.f_82481_));
 			default -> {
 			}
 		}

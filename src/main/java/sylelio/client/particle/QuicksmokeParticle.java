@@ -33,8 +33,7 @@ public class QuicksmokeParticle extends TextureSheetParticle {
                 double xSpeed, double ySpeed, double zSpeed) {
             // A new particle is made on every call, and all of them share the provider's one
             // spriteSet.
-            QuicksmokeParticle particle = new QuicksmokeParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
-            return particle;
+            return new QuicksmokeParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
         }
     }
 
@@ -50,9 +49,9 @@ public class QuicksmokeParticle extends TextureSheetParticle {
         this.f_107225_ = 26;
         this.f_107226_ = 0.0F;
         this.f_107219_ = true;
-        this.f_107215_ = vx * 1.0D;
-        this.f_107216_ = vy * 1.0D;
-        this.f_107217_ = vz * 1.0D;
+        this.f_107215_ = vx;
+        this.f_107216_ = vy;
+        this.f_107217_ = vz;
         this.m_108335_(spriteSet);
         // Starting at 1.0F matches what m_5989_ computes when f_107224_ is 0.
         this.f_107230_ = 1.0F;
