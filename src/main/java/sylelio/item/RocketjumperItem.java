@@ -19,7 +19,7 @@ public class RocketjumperItem extends Item {
 
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
-		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
+		InteractionResultHolder<ItemStack> result = super.use(world, entity, hand);
 		// Sneak-use toggles the time stop; a plain use fires a rocket from the server along the
 		// look direction.
 		if (entity.m_6144_()) {
@@ -28,6 +28,6 @@ public class RocketjumperItem extends Item {
 			RocketjumpermissleEntity.shoot(world, entity, entity.getLookAngle(), 1.5f);
 			world.m_5594_(null, entity.m_20183_(), SylelioModSounds.ROCKET_JUMPER_SHOOT.get(), SoundSource.PLAYERS, 1, 1);
 		}
-		return ar;
+		return result;
 	}
 }

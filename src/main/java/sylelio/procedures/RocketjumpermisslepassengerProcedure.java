@@ -17,7 +17,7 @@ public class RocketjumpermisslepassengerProcedure {
 			rocket = entity;
 			// Only an empty rocket takes a rider.
 			if (!rocket.isVehicle()) {
-				if (collidedEntity != null && !(collidedEntity instanceof RocketjumpermissleEntity)) {
+				if (!(collidedEntity instanceof RocketjumpermissleEntity)) {
 					rider = collidedEntity;
 					entitythatshot = rocket instanceof TraceableEntity _traceable ? _traceable.getOwner() : null;
 					// The entity mounts only if it is at least 0.2 above the rocket. Otherwise it
